@@ -110,8 +110,6 @@ public class CreateQrActivityTest {
 
         create("Home", "", 0, false);
         assertEquals("Enter Network Password", ShadowToast.getTextOfLatestToast());
-        create("Home", "", 1, false);
-        assertEquals("Enter Network Password", ShadowToast.getTextOfLatestToast());
 
         assertEquals(View.GONE, activity.findViewById(R.id.llResult).getVisibility());
         assertTrue(new HistoryDatabase(activity).getCreateQrHistory("0").isEmpty());

@@ -2,7 +2,6 @@ package wifi.qr.code.connect.wifi.qrcode.generate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -52,10 +51,11 @@ public class HelpersTest {
         }
 
         assertEquals(1, HistoryFragment.compare("b", "a"));
-        assertEquals(-1, HistoryFragment.compare("ab", "abc"));
-        assertEquals(0, HistoryFragment.compare(null, null));
-        assertTrue(HistoryFragment.compare(null, new SpannableStringBuilder("a")) < 0);
         assertEquals(1, HistoryFragment.compare(new SpannableStringBuilder("b"), new SpannableStringBuilder("a")));
+        assertEquals(-1, HistoryFragment.compare(new SpannableStringBuilder("ab"), new SpannableStringBuilder("abc")));
+        assertEquals(0, HistoryFragment.compare(null, null));
+        assertEquals(-1, HistoryFragment.compare(null, new SpannableStringBuilder("a")));
+        assertEquals(1, HistoryFragment.compare(new SpannableStringBuilder("a"), null));
 
         char[] big = new char[10000];
         Arrays.fill(big, 'é');
