@@ -249,7 +249,8 @@ public class CreateQrActivity extends AppCompatActivity {
                     // Each share writes a new copy of the current, possibly recolored, bitmap into
                     // the media store.
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), finalResultBitmap, "Share image", null);
-                    Uri uri = Uri.parse(path);
+                    // insertImage gives null when the image cannot be written.
+                    Uri uri = path != null ? Uri.parse(path) : null;
                     if (uri != null) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("image/*");
@@ -290,9 +291,11 @@ public class CreateQrActivity extends AppCompatActivity {
                         finalResultBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         Util.scanFile(CreateQrActivity.this, saveQrFile.getPath());
                     } catch (IOException e) {
-                        // A failed write is only logged. The dialog still closes and
-                        // ShowQrActivity still opens.
+                        // A failed write keeps the dialog and the form, and ShowQrActivity does
+                        // not open.
                         e.printStackTrace();
+                        Toast.makeText(CreateQrActivity.this, "Qr not saved", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     saveFileDialog.dismiss();
                     // The form is reset and the result hidden before leaving, so coming back shows
@@ -359,9 +362,12 @@ public class CreateQrActivity extends AppCompatActivity {
 
     /**
      * Builds the Wi-Fi QR payload. For example, ("Home", "WPA", "abc", false) gives
-     * "WIFI:S:Home;T:WPA;P:abc;H:false;;". Values are inserted as given.
+     * "WIFI:S:Home;T:WPA;P:abc;H:false;;". Each \ ; , : and " in the name and password gets a
+     * backslash before it, so "a;b" is written a\;b.
      */
     public String getNetworkString(String ssid, String t, String p, boolean b) {
+        ssid = ssid.replaceAll("([\\\\;,:\"])", "\\\\$1");
+        p = p.replaceAll("([\\\\;,:\"])", "\\\\$1");
         String string = "WIFI:" + "S:" + ssid + ";" + "T:" + t + ";" + "P:" + p + ";" + "H:" + b + ";" + ";";
         return string;
     }

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -24,6 +27,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.WifiParsedResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +93,11 @@ public class CreateQrActivityTest {
         create("Home", "other", 0, false);
         assertEquals("WIFI:S:Home;T:WPA;P:other;H:false;;", QrDecoder.decode(shownCode()));
         assertEquals(1, database.getCreateQrHistory("0").size());
+
+        create("Cafe;Bar", "a:b,c\\\"d", 0, false);
+        WifiParsedResult read = (WifiParsedResult) ResultParser.parseResult(new Result(QrDecoder.decode(shownCode()), null, null, null));
+        assertEquals("Cafe;Bar", read.getSsid());
+        assertEquals("a:b,c\\\"d", read.getPassword());
     }
 
     @Test
@@ -155,9 +167,14 @@ public class CreateQrActivityTest {
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        new File(Util.appFolderPath).getParentFile().mkdirs();
         activity.findViewById(R.id.btnSave).performClick();
         dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etFileName)).setText("no/home");
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertEquals("Qr not saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("Home", text(R.id.etNetworkName));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         ((EditText) dialog.findViewById(R.id.etFileName)).setText("home");
         dialog.findViewById(R.id.btnSave).performClick();
 
@@ -197,6 +214,20 @@ public class CreateQrActivityTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", image.getScheme());
         assertNotNull(activity.getContentResolver().openInputStream(image));
+
+        Robolectric.buildContentProvider(UnwritableMediaStore.class).create("media");
+        activity.findViewById(R.id.btnShare).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A media store that takes the row but not the image, as one without write permission. */
+    public static class UnwritableMediaStore extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return Uri.withAppendedPath(uri, "1"); }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test

@@ -59,7 +59,7 @@ public class HistoryActivityTest {
         database.addCreateQr(scanned("Older", now - 3 * DAY - 1000));
         database.addCreateQr(scanned("New", now));
 
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().recreate().get();
         TabLayout tabs = history.findViewById(R.id.tabs);
         assertEquals(2, tabs.getTabCount());
         ViewPager pager = history.findViewById(R.id.vpHistory);

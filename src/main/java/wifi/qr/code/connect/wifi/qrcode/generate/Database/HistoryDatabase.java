@@ -142,6 +142,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
             createQrModelList.add(createQrModel);
             cursor.moveToNext();
         }
+        cursor.close();
         return createQrModelList;
     }
 
@@ -165,6 +166,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
             scanQrModelList.add(scanQrModel);
             cursor.moveToNext();
         }
+        cursor.close();
         return scanQrModelList;
     }
 
@@ -173,7 +175,9 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         // True when at least one row has exactly this name and this type.
         Cursor cursor = db.rawQuery("select * from createQrHistory WHERE qr_name =? AND type =? ", new String[]{name, type});
         cursor.moveToFirst();
-        return !cursor.isAfterLast();
+        boolean available = !cursor.isAfterLast();
+        cursor.close();
+        return available;
     }
 
     /**

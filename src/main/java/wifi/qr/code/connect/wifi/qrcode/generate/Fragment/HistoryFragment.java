@@ -16,6 +16,7 @@ import java.util.List;
 
 import wifi.qr.code.connect.wifi.qrcode.generate.Adapter.CreateQrHistoryAdapter;
 import wifi.qr.code.connect.wifi.qrcode.generate.Adapter.ScanQrHistoryAdapter;
+import wifi.qr.code.connect.wifi.qrcode.generate.Database.HistoryDatabase;
 import wifi.qr.code.connect.wifi.qrcode.generate.Interface.QrHistoryInterface;
 import wifi.qr.code.connect.wifi.qrcode.generate.Model.CreateQrModel;
 import wifi.qr.code.connect.wifi.qrcode.generate.Model.ScanQrModel;
@@ -29,6 +30,7 @@ public class HistoryFragment extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TYPE = "type";
 
     private String mParam1;
     private String mParam2;
@@ -49,6 +51,13 @@ public class HistoryFragment extends Fragment {
     int type;
 
     /**
+     * The system uses this when it recreates the fragment; onAttach then reads the type from the
+     * arguments and the lists from the history store.
+     */
+    public HistoryFragment() {
+    }
+
+    /**
      * Keeps the caller's list references as given. Only the list chosen by type is read, and that
      * one must be non-null or isEmpty throws.
      */
@@ -58,6 +67,23 @@ public class HistoryFragment extends Fragment {
         this.scanQrModelList = scanQrModelList;
         this.qrHistoryInterface = qrHistoryInterface;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
+        setArguments(args);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (qrHistoryInterface == null) {
+            // Recreated: the host screen takes the clicks and the lists are read again.
+            this.context = context;
+            qrHistoryInterface = (QrHistoryInterface) context;
+            type = getArguments().getInt(ARG_TYPE);
+            HistoryDatabase historyDatabase = new HistoryDatabase(context);
+            createQrModelList = historyDatabase.getCreateQrHistory("0");
+            scanQrModelList = historyDatabase.getScanQrHistory("1");
+        }
     }
 
     @Override
