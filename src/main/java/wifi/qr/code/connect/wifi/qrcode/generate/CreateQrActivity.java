@@ -30,7 +30,6 @@ import androidmads.library.qrgenearator.QRGEncoder;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +88,7 @@ public class CreateQrActivity extends AppCompatActivity {
      * Loads one interstitial ad; it is shown from onBackPressed. The reference stays null until
      * loading succeeds.
      */
-    void LoadAD() {
+    void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(CreateQrActivity.this, AppsForLight_Const.INTRESTITIAL_AD_PUB_ID, adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -137,7 +136,7 @@ public class CreateQrActivity extends AppCompatActivity {
         Bundle params = new Bundle();
         params.putInt("WifiQrOpenCreateQrScreenId", 4);
         mFirebaseAnalytics.logEvent("WifiQrOpenCreateQrScreen", params);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         prefManager = new PrefManager(this);
@@ -146,7 +145,7 @@ public class CreateQrActivity extends AppCompatActivity {
         // Otherwise mInterstitialAd stays null and back just finishes.
         if (!prefManager.getvalue()) {
             if (AppsForLight_Const.isActive_adMob)
-                LoadAD();
+                loadAd();
 
         }
         tvNetworkName = findViewById(R.id.tvNetworkName);
@@ -324,8 +323,6 @@ public class CreateQrActivity extends AppCompatActivity {
     }
 
     private void generateQr(String text) {
-        String qrCodeData = text;
-
         WindowManager manager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         Point point = new Point();
@@ -336,7 +333,7 @@ public class CreateQrActivity extends AppCompatActivity {
         // The code takes three quarters of the shorter screen side, for example 1080x1920 gives
         // 1080 * 3 / 4 = 810 px. Multiplying before dividing keeps integer precision.
         smallerDimension = smallerDimension * 3 / 4;
-        QRGEncoder qrgEncoder = new QRGEncoder(qrCodeData, null, "TEXT_TYPE", smallerDimension);
+        QRGEncoder qrgEncoder = new QRGEncoder(text, null, "TEXT_TYPE", smallerDimension);
 
         try {
             resultBitmap = qrgEncoder.getBitmap();
@@ -350,7 +347,7 @@ public class CreateQrActivity extends AppCompatActivity {
                 public void qrColorOnClick(int position, int color) {
                     // The recolor always starts from the original resultBitmap, so picking several
                     // colors in a row never compounds. Only exact opaque-black pixels change.
-                    finalResultBitmap = getBitmapWithTransparentBG(resultBitmap, Color.BLACK, color);
+                    finalResultBitmap = getBitmapWithColorReplaced(resultBitmap, Color.BLACK, color);
                     ivResultQr.setImageBitmap(finalResultBitmap);
                 }
             });
@@ -365,11 +362,10 @@ public class CreateQrActivity extends AppCompatActivity {
      * "WIFI:S:Home;T:WPA;P:abc;H:false;;". Each \ ; , : and " in the name and password gets a
      * backslash before it, so "a;b" is written a\;b.
      */
-    public String getNetworkString(String ssid, String t, String p, boolean b) {
+    public String getNetworkString(String ssid, String type, String password, boolean hidden) {
         ssid = ssid.replaceAll("([\\\\;,:\"])", "\\\\$1");
-        p = p.replaceAll("([\\\\;,:\"])", "\\\\$1");
-        String string = "WIFI:" + "S:" + ssid + ";" + "T:" + t + ";" + "P:" + p + ";" + "H:" + b + ";" + ";";
-        return string;
+        password = password.replaceAll("([\\\\;,:\"])", "\\\\$1");
+        return "WIFI:S:" + ssid + ";T:" + type + ";P:" + password + ";H:" + hidden + ";;";
     }
 
     /**
@@ -377,7 +373,7 @@ public class CreateQrActivity extends AppCompatActivity {
      * equal to replace, alpha included, become newColor. It is a per-pixel loop, so cost grows
      * with width times height.
      */
-    public static Bitmap getBitmapWithTransparentBG(Bitmap srcBitmap, int replace, int newColor) {
+    public static Bitmap getBitmapWithColorReplaced(Bitmap srcBitmap, int replace, int newColor) {
         Bitmap result = srcBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         int width = result.getWidth();
