@@ -81,7 +81,7 @@ public class CreateQrHistoryAdapter extends RecyclerView.Adapter<CreateQrHistory
         return createQrModelList.size();
     }
 
-    private String changeFormat(String formatPattern, String newFormat, String time) {
+    private String changeDateFormat(String formatPattern, String newFormat, String time) {
         String finalDateTime = "";
         if (Strings.isNullOrEmpty(time)) {
             return finalDateTime;
@@ -109,13 +109,13 @@ public class CreateQrHistoryAdapter extends RecyclerView.Adapter<CreateQrHistory
         }
     }
 
-    private boolean ISQrHistory(String str) {
+    private boolean isPalindrome(String str) {
         int n = str.length();
         if (n < 2) {
             return true;
         }
         if (str.charAt(0) != str.charAt(n - 1)) {
             return false;
-        } else return ISQrHistory(str.substring(1, n - 1));
+        } else return isPalindrome(str.substring(1, n - 1));
     }
 }

@@ -67,7 +67,7 @@ public class QrColorAdapter extends RecyclerView.Adapter<QrColorAdapter.FolderIm
         }
     }
 
-    private String changeColorFormat(String formatPattern, String newFormat, String time) {
+    private String changeDateFormat(String formatPattern, String newFormat, String time) {
         String finalDateTime = "";
         if (Strings.isNullOrEmpty(time)) {
             return finalDateTime;
@@ -84,13 +84,13 @@ public class QrColorAdapter extends RecyclerView.Adapter<QrColorAdapter.FolderIm
         return finalDateTime;
     }
 
-    private boolean isColorChange(String str) {
+    private boolean isPalindrome(String str) {
         int n = str.length();
         if (n < 2) {
             return true;
         }
         if (str.charAt(0) != str.charAt(n - 1)) {
             return false;
-        } else return isColorChange(str.substring(1, n - 1));
+        } else return isPalindrome(str.substring(1, n - 1));
     }
 }

@@ -90,7 +90,7 @@ public class ScanQrHistoryAdapter extends RecyclerView.Adapter<ScanQrHistoryAdap
         }
     }
 
-    private String changeScanFormat(String formatPattern, String newFormat, String time) {
+    private String changeDateFormat(String formatPattern, String newFormat, String time) {
         String finalDateTime = "";
         if (Strings.isNullOrEmpty(time)) {
             return finalDateTime;
@@ -107,13 +107,13 @@ public class ScanQrHistoryAdapter extends RecyclerView.Adapter<ScanQrHistoryAdap
         return finalDateTime;
     }
 
-    private boolean ISScan(String str) {
+    private boolean isPalindrome(String str) {
         int n = str.length();
         if (n < 2) {
             return true;
         }
         if (str.charAt(0) != str.charAt(n - 1)) {
             return false;
-        } else return ISScan(str.substring(1, n - 1));
+        } else return isPalindrome(str.substring(1, n - 1));
     }
 }

@@ -93,15 +93,15 @@ public class Util {
      * Returns "" for null or empty input, for input that does not parse, or for a null parse
      * result. Both patterns use the default locale.
      */
-    private String changeDateFormat(String date_format_input, String date_format_output, String str_out) {
-        if (Strings.isNullOrEmpty(str_out)) {
+    private String changeDateFormat(String date_format_input, String date_format_output, String dateString) {
+        if (Strings.isNullOrEmpty(dateString)) {
             return "";
         } else {
             SimpleDateFormat inputFormat = new SimpleDateFormat(date_format_input, Locale.getDefault());
             SimpleDateFormat outputFormat = new SimpleDateFormat(date_format_output, Locale.getDefault());
             Date date = null;
             try {
-                date = inputFormat.parse(str_out);
+                date = inputFormat.parse(dateString);
                 return date != null ? outputFormat.format(date) : "";
             } catch (ParseException e) {
                 e.printStackTrace();
