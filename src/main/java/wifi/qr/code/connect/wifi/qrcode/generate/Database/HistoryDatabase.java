@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 
 import wifi.qr.code.connect.wifi.qrcode.generate.Model.CreateQrModel;
 import wifi.qr.code.connect.wifi.qrcode.generate.Model.ScanQrModel;
+import wifi.qr.code.connect.wifi.qrcode.generate.Utils.Params;
 
 /**
  * Created and scanned entries both live in the single createQrHistory table. Only the type column
@@ -48,8 +49,8 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     };
 
     public HistoryDatabase(Context context) {
-        // Database version 1. Raising this number runs onUpgrade.
-        super(context, "historyDb", null, 1);
+        // Raising DB_VERSION runs onUpgrade.
+        super(context, Params.DB_NAME, null, Params.DB_VERSION);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Upgrading drops the table and recreates it empty, so every saved entry is lost on a
         // version change.
         db.execSQL("DROP TABLE IF EXISTS createQrHistory");
