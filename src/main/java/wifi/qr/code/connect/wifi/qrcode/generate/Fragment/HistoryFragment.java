@@ -76,13 +76,16 @@ public class HistoryFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (qrHistoryInterface == null) {
-            // Recreated: the host screen takes the clicks and the lists are read again.
+            // Recreated: the host screen takes the clicks and the list this type shows is read again.
             this.context = context;
             qrHistoryInterface = (QrHistoryInterface) context;
             type = getArguments().getInt(ARG_TYPE);
             HistoryDatabase historyDatabase = new HistoryDatabase(context);
-            createQrModelList = historyDatabase.getCreateQrHistory("0");
-            scanQrModelList = historyDatabase.getScanQrHistory("1");
+            if (type == 0) {
+                createQrModelList = historyDatabase.getCreateQrHistory("0");
+            } else {
+                scanQrModelList = historyDatabase.getScanQrHistory("1");
+            }
         }
     }
 
